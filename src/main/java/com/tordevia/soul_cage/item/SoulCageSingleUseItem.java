@@ -62,8 +62,7 @@ public class SoulCageSingleUseItem extends Item {
         if (!stack.has(ModComponents.CAPTURED_ENTITY.get())) return InteractionResult.PASS;
 
         String typeId = stack.get(ModComponents.CAPTURED_ENTITY_TYPE.get());
-        // With assertions off, a missing type id reaches the parse call instead of returning FAIL.
-        assert typeId != null;
+        if (typeId == null) return InteractionResult.FAIL;
         var entityHolder = level.registryAccess()
                 .registryOrThrow(Registries.ENTITY_TYPE)
                 .getHolder(ResourceLocation.parse(typeId))
@@ -76,8 +75,7 @@ public class SoulCageSingleUseItem extends Item {
 
         if (spawned instanceof LivingEntity livingEntity) {
             CompoundTag tag = stack.get(ModComponents.CAPTURED_ENTITY.get());
-            // The assert is skipped at runtime unless assertions are enabled.
-            assert tag != null;
+            if (tag == null) return InteractionResult.FAIL;
             livingEntity.load(tag);
             spawned.setPos(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5);
             level.addFreshEntity(spawned);

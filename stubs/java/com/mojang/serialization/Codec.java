@@ -1,0 +1,6 @@
+// Stand-in for Mojang's Codec.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+    Codec<String> STRING = new Codec<>() {};
+}

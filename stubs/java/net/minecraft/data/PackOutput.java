@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's PackOutput.
+package net.minecraft.data;
+
+import java.nio.file.Path;
+
+public record PackOutput(Path getOutputFolder) {
+}

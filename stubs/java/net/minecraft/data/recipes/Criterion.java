@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Criterion.
+package net.minecraft.data.recipes;
+
+public class Criterion {
+}
