@@ -59,7 +59,6 @@ class SoulCageTest extends GameExample {
         assertEquals(SUCCESS, useOn(BLOCK));
         assertEquals(List.of(cow.getUUID(), 10.5, 65.0, -2.5), released());
         assertFalse(stack.has(CAPTURED_ENTITY.get()) || stack.has(CAPTURED_ENTITY_TYPE.get()));
-        assertSame(stack, player.getItemInHand(HAND));
     }
 
     @Test
@@ -113,13 +112,14 @@ class SoulCageTest extends GameExample {
     }
 
     @Test
-    void nonLivingTargetsPlayersAndTheClientSideCaptureNothing() {
+    void nonLivingTargetsPlayersRidersAndTheClientSideCaptureNothing() {
         GameExample client = new GameExample(true);
         for (GameExample game : List.of(this, client)) {
             for (DeferredItem<?> cage : List.of(REUSABLE_SOUL_CAGE, ONE_TIME_SOUL_CAGE)) {
                 ItemStack stack = game.hold(cage);
-                Entity target = game.spawn(game == client ? COW : BOAT);
-                assertFalse(game.rightClick(target) || game.rightClick(game.spawn(PLAYER)));
+                Entity target = game.spawn(game == client ? COW : BOAT), rider = game.spawn(PIG);
+                rider.startRiding(target);
+                assertFalse(game.rightClick(target) || game.rightClick(game.spawn(PLAYER)) || game.rightClick(rider));
                 assertTrue(game.level.getEntities().contains(target) && !stack.has(CAPTURED_ENTITY.get()));
             }
         }

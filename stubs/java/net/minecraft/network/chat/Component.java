@@ -4,7 +4,6 @@ package net.minecraft.network.chat;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import net.minecraft.ChatFormatting;
@@ -22,9 +21,8 @@ public class Component {
     public String getString() { return text.toString(); }
 
     public static Component translatable(String key) {
-        String[] parts = key.split("\\.");
-        InputStream in = parts.length < 2 ? null : Component.class.getResourceAsStream("/assets/" + parts[1] + "/lang/en_us.json");
-        JsonObject lang = in == null ? new JsonObject() : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+        JsonObject lang = JsonParser.parseReader(new InputStreamReader(
+                Component.class.getResourceAsStream("/assets/" + key.split("\\.")[1] + "/lang/en_us.json"))).getAsJsonObject();
         return literal(lang.has(key) ? lang.get(key).getAsString() : key);
     }
 }

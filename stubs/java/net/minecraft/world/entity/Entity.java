@@ -11,6 +11,7 @@ public class Entity {
     private final Level level;
     private UUID uuid = UUID.randomUUID();
     private double[] pos = new double[3];
+    private Entity vehicle;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -25,10 +26,13 @@ public class Entity {
     public double getZ() { return pos[2]; }
     public void setPos(double x, double y, double z) { pos = new double[] {x, y, z}; }
     public void discard() { level.getEntities().remove(this); }
+    public void startRiding(Entity vehicle) { this.vehicle = vehicle; }
 
-    public void save(CompoundTag tag) {
+    public boolean save(CompoundTag tag) {
+        if (vehicle != null) return false;
         tag.put("UUID", uuid);
         tag.put("Pos", pos);
+        return true;
     }
 
     public void load(CompoundTag tag) {

@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
-import java.util.Objects;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
@@ -10,5 +9,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     ResourceLocation id;
     T value;
 
-    public T get() { return Objects.requireNonNull(value, () -> "Registry entry not present: " + id); }
+    public T get() { return value; }
 }

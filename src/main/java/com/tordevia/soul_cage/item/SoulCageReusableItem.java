@@ -47,7 +47,7 @@ public class SoulCageReusableItem extends Item {
         CompoundTag tag = new CompoundTag();
         // The state is saved before discard, which removes the mob from the world without death or
         // drops.
-        entity.save(tag);
+        if (!entity.save(tag)) return InteractionResult.FAIL;
 
         stack.set(ModComponents.CAPTURED_ENTITY_TYPE.get(), EntityType.getKey(entity.getType()).toString());
         stack.set(ModComponents.CAPTURED_ENTITY.get(), tag);

@@ -42,7 +42,7 @@ public class SoulCageSingleUseItem extends Item {
         }
 
         CompoundTag tag = new CompoundTag();
-        entity.save(tag);
+        if (!entity.save(tag)) return InteractionResult.FAIL;
 
         stack.set(ModComponents.CAPTURED_ENTITY_TYPE.get(), EntityType.getKey(entity.getType()).toString());
         stack.set(ModComponents.CAPTURED_ENTITY.get(), tag);

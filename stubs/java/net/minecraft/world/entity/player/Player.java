@@ -9,14 +9,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    private final ItemStack[] hands = {ItemStack.EMPTY};
+    private ItemStack held = ItemStack.EMPTY;
     private final ItemCooldowns cooldowns = new ItemCooldowns();
 
     public Player(EntityType<?> type, Level level) {
         super(type, level);
     }
 
-    public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
+    public ItemStack getItemInHand(InteractionHand hand) { return held; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { held = stack; }
     public ItemCooldowns getCooldowns() { return cooldowns; }
 }
